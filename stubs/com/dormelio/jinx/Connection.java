@@ -1,0 +1,54 @@
+/*
+ * Stand-in for the Blackboard Collaborate server link, which cannot be had here.  It holds the room's participant IDs
+ * and prints each request it is sent instead of sending it to a server.
+ */
+package com.dormelio.jinx;
+
+import java.io.PrintStream;
+
+/**
+ * Connection to the conferencing server (stand-in: requests are printed to a stream).
+ *
+ */
+public class Connection
+{
+	/**
+	 * Stream the requests are printed to.
+	 */
+	private PrintStream out;
+
+	/**
+	 * IDs of the participants in the room.
+	 */
+	private String[] participants;
+
+	/**
+	 * Whether {@link #connect()} was called.
+	 */
+	private boolean connected;
+
+	/**
+	 * Creates a connection that is not yet connected.
+	 *
+	 * @param out stream the requests are printed to
+	 * @param participants IDs of the participants in the room
+	 */
+	public Connection(PrintStream out, String... participants)
+	{
+		this.out = out;
+		this.participants = participants;
+	}
+
+	/**
+	 * Connects to the server.
+	 */
+	public void connect()
+	{
+		connected = true;
+	}
+
+	public boolean isConnected()
+	{
+		return connected;
+	}
+}
