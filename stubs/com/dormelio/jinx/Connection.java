@@ -5,6 +5,7 @@
 package com.dormelio.jinx;
 
 import java.io.PrintStream;
+import java.util.List;
 
 /**
  * Connection to the conferencing server (stand-in: requests are printed to a stream).
@@ -50,5 +51,22 @@ public class Connection
 	public boolean isConnected()
 	{
 		return connected;
+	}
+
+	public String[] getParticipants()
+	{
+		return participants;
+	}
+
+	/**
+	 * Sends a chat message (stand-in: prints it).
+	 *
+	 * @param recipients IDs of the recipient types and participants
+	 * @param announcement whether the message is an announcement
+	 * @param message text of the message
+	 */
+	public void sendChatMessage(List<String> recipients, boolean announcement, String message)
+	{
+		out.println((announcement ? "Announcement" : "Message") + " to " + String.join(",", recipients) + ": " + message);
 	}
 }

@@ -149,6 +149,16 @@ public abstract class AbstractCommand extends AbstractUndoableEdit implements Co
 	}
 
 	/**
+	 * Returns the connection to the Blackboard Collaborate server that commands send their requests through.
+	 *
+	 * @return the connection, or <code>null</code> if there is none
+	 */
+	protected Connection getConnection()
+	{
+		return cp.get();
+	}
+
+	/**
 	 * Returns whether this client is currently connected to a Blackboard Collaborate server.
 	 *
 	 * @return true if online, false if not
