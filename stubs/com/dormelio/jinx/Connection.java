@@ -69,4 +69,18 @@ public class Connection
 	{
 		out.println((announcement ? "Announcement" : "Message") + " to " + String.join(",", recipients) + ": " + message);
 	}
+
+	/**
+	 * Starts a timer (stand-in: prints it).
+	 *
+	 * @param name name of the timer
+	 * @param seconds starting time in seconds
+	 * @param visibleToParticipants whether participants see the timer
+	 * @param notificationTypes comma-separated notification types sent when the time is up
+	 */
+	public void startTimer(String name, int seconds, boolean visibleToParticipants, String notificationTypes)
+	{
+		out.println("Timer \"" + name + "\" started: " + seconds + " s, visible to participants: " + visibleToParticipants
+				+ ", notifications: [" + notificationTypes + "]");
+	}
 }

@@ -2,6 +2,7 @@ package com.dormelio.accessibility.cli;
 
 import com.dormelio.engine.ConferencingEngine;
 import com.dormelio.engine.command.SendChatMessageCommandImpl;
+import com.dormelio.engine.command.StartTimerCommandImpl;
 import com.dormelio.jinx.Connection;
 import com.dormelio.jinx.provider.ConnectionProvider;
 import com.google.inject.Guice;
@@ -33,10 +34,12 @@ public class Main
 
 		ConferencingEngine engine = injector.getInstance(ConferencingEngine.class);
 		engine.registerCommand(injector.getProvider(SendChatMessageCommandImpl.class));
+		engine.registerCommand(injector.getProvider(StartTimerCommandImpl.class));
 
 		AccessibilityInterpreter interpreter = new AccessibilityInterpreter();
 		interpreter.setConferencingEngine(engine);
 		interpreter.registerCommand("chat", ChatCommandHandler.class);
+		interpreter.registerCommand("timer", TimerCommandHandler.class);
 
 		BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
 		for (String line = in.readLine(); line != null; line = in.readLine())

@@ -48,4 +48,20 @@ public class MainTest
 						+ "/chat this_room\n"
 						+ "hello\n", "alice", "bob"));
 	}
+
+	@Test
+	public void timer() throws Exception
+	{
+		String usage = "Usage: /timer startingTime name visibleToParticipants notificationTypes\n";
+		assertEquals("Timer \"Group work\" started: 300 s, visible to participants: true, notifications: [sound,message]\n"
+				+ "Timer \"Break\" started: 60 s, visible to participants: false, notifications: []\n"
+				+ usage + usage + usage + usage + usage,
+				run("/timer 300 \"Group work\" true sound,message\n"
+						+ "/timer 60 Break\n"
+						+ "/timer soon Break\n"
+						+ "/timer 0 Break\n"
+						+ "/timer 60 Break yes\n"
+						+ "/timer 60 Break true bell\n"
+						+ "/timer 60\n"));
+	}
 }
