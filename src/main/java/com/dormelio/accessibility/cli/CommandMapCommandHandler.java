@@ -55,12 +55,12 @@ public abstract class CommandMapCommandHandler extends AbstractCommandHandler
 		{
 			throw new CLICommandUsageException();
 		}
-		Class cmdClss = commandMap.get(args.nextToken().toLowerCase());
-		if (cmdClss == null)
+		Class commandClass = commandMap.get(args.nextToken().toLowerCase());
+		if (commandClass == null)
 		{
 			throw new CLICommandUsageException();
 		}
 
-		return createCommand(cmdClss);
+		return createCommand(commandClass);
 	}
 }
